@@ -32,6 +32,8 @@ public class AppActivity extends Cocos2dxActivity {
 
     public static SharedPreferences sharedPrefs;
     public static SharedPreferences.Editor prefsEditor;
+    static GoogleAdmobManager googleAdmobManager;
+    static AppLovinAdsManager appLovinAdsManager;
 
     static
     {
@@ -94,6 +96,8 @@ public class AppActivity extends Cocos2dxActivity {
                 EditorC4.putBoolean("isOpenAdOpen", false);
                 EditorC4.apply();
 
+                googleAdmobManager = new GoogleAdmobManager(this);
+                appLovinAdsManager = new AppLovinAdsManager(this);
             }
     }
 
@@ -138,26 +142,68 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     static public void ShowBannerAd() {
-
+        me.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                googleAdmobManager.ShowBannerAd();
+            }
+        });
     }
 
     public static void HideBannerAd(){
-
+        me.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                googleAdmobManager.HideBannerAd();
+            }
+        });
     }
 
+    /**
+     * Shows AdMob's interstitial when it is ready, else AppLovin's; when neither is ready, both
+     * managers are asked, and each starts its own load.
+     */
     public static void showInterstitial() {
-
+        me.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (googleAdmobManager.isInterstitialLoaded()) {
+                    googleAdmobManager.showInterstitial(me);
+                } else if (appLovinAdsManager.isApplovinInterstitialLoaded()) {
+                    appLovinAdsManager.showApplovinInterstitial();
+                } else {
+                    googleAdmobManager.showInterstitial(me);
+                    appLovinAdsManager.showApplovinInterstitial();
+                }
+            }
+        });
     }
 
     static public void ShowRectAd() {
+        me.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                googleAdmobManager.ShowRectAd();
+            }
+        });
     }
 
     public static void HideRectAd() {
-
+        me.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                googleAdmobManager.HideRectAd();
+            }
+        });
     }
 
     public static void ShowRewardedVideo(){
-
+        me.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                appLovinAdsManager.displayApplovinRewardVideo();
+            }
+        });
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.Map;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
- * Loads and shows interstitial ads and reports each stage to analytics; the ad state is static, so
+ * Loads and shows interstitial and rewarded video ads and reports each stage to analytics; the ad state is static, so
  * all instances share one current ad.
  */
 public class AppLovinAdsManager implements AppLovinAdLoadListener, AppLovinAdDisplayListener, AppLovinAdClickListener, AppLovinAdVideoPlaybackListener, AppLovinAdRewardListener {
@@ -74,6 +74,7 @@ public class AppLovinAdsManager implements AppLovinAdLoadListener, AppLovinAdDis
 
                 // AppLovin SDK is initialized, start loading ads
                 ApplovinInterstitialStart();
+                ApplovinRewardStart();
             }
         });
 
@@ -94,6 +95,7 @@ public class AppLovinAdsManager implements AppLovinAdLoadListener, AppLovinAdDis
     }
 
     public void ApplovinRewardStart() {
+        CacheApplovinRewardVideo();
     }
 
     /**************************START Applovin Interstitial Code********************************************/
@@ -255,15 +257,25 @@ public class AppLovinAdsManager implements AppLovinAdLoadListener, AppLovinAdDis
     }
 
     public void CacheApplovinRewardVideo() {
-
+        // One rewarded video is created; each preload makes it ready for the next show.
+        if (AppLovinRewardAd == null) {
+            AppLovinRewardAd = AppLovinIncentivizedInterstitial.create(ClassActivity);
+        }
+        AppLovinRewardAd.preload(this);
     }
 
     public void displayApplovinRewardVideo() {
+        if (isApplovinRewardVideoReady()) {
+            AppLovinRewardAd.show(ClassActivity, this, this, this, this);
+        } else {
+            // As for the interstitial, a show request with nothing ready only starts loading.
+            ApplovinRewardStart();
+        }
     }
 
     public boolean isApplovinRewardVideoReady() {
 
-        return false;
+        return AppLovinRewardAd != null && AppLovinRewardAd.isAdReadyToDisplay();
     }
 
     @Override
