@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AppLovinAdService {
-    public static final int NO_NETWORK = -103;
+    private static final int NO_NETWORK = -103;
     private final Context context;
 
     AppLovinAdService(Context context) {
