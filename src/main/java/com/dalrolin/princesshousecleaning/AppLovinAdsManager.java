@@ -24,8 +24,8 @@ import java.util.Map;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
- * Loads and shows interstitial and rewarded video ads and reports each stage to analytics; the ad state is static, so
- * all instances share one current ad.
+ * Loads and shows interstitial and rewarded video ads and reports each stage to analytics; the ad
+ * state is static, so all instances share one current ad.
  */
 public class AppLovinAdsManager implements AppLovinAdLoadListener, AppLovinAdDisplayListener, AppLovinAdClickListener, AppLovinAdVideoPlaybackListener, AppLovinAdRewardListener {
 
