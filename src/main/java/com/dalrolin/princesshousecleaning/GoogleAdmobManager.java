@@ -396,7 +396,7 @@ public class GoogleAdmobManager {
 
     /**
      * This requests one interstitial at a time. The load callback wires up the full-screen
-     * callbacks that reload the ad after each dismissal.
+     * callbacks that reload the ad after each dismissal or failed show.
      */
     public void CacheAdMobInterstitial(AppActivity Activity) {
         if (!isTestMode) {
@@ -444,7 +444,9 @@ public class GoogleAdmobManager {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
-
+                                interstitial = null;
+                                isInterstitialLoaded = false;
+                                CacheAdMobInterstitial(Activity);
                             }
 
                             @Override

@@ -126,6 +126,19 @@ public class AdsTest {
     }
 
     @Test
+    public void interstitialThatFailsToShowIsDropped() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertTrue(AppActivity.googleAdmobManager.isInterstitialLoaded());
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppActivity.me.finish();
+
+        AppActivity.showInterstitial();
+        idle();
+        assertFalse(adOpen());
+        assertFalse(AppActivity.googleAdmobManager.isInterstitialLoaded());
+    }
+
+    @Test
     public void rewardedVideoGrantsTheRewardOnceWatched() {
         AppActivity.ShowRewardedVideo();
         idle();
