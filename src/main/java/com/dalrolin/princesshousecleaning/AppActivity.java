@@ -78,17 +78,17 @@ public class AppActivity extends Cocos2dxActivity {
                 // All three writes go to the same "Cocos2dxPrefsFile" store, which the game side
                 // reads; apply() writes asynchronously, so a read in the same moment may see the
                 // in-memory values only.
-                SharedPreferences CocosDataS = getSharedPreferences("Cocos2dxPrefsFile" , 0);
+                SharedPreferences CocosDataS = getSharedPreferences("Cocos2dxPrefsFile" , Context.MODE_PRIVATE);
                 SharedPreferences.Editor EditorC2 = CocosDataS.edit();
                 EditorC2.putString("PackageNameCocos",PackageNameCocos);
                 EditorC2.apply();
 
-                SharedPreferences CocosDataS2 = getSharedPreferences("Cocos2dxPrefsFile" , 0);
+                SharedPreferences CocosDataS2 = getSharedPreferences("Cocos2dxPrefsFile" , Context.MODE_PRIVATE);
                 SharedPreferences.Editor EditorC3 = CocosDataS2.edit();
                 EditorC3.putInt("sdkVersion", Build.VERSION.SDK_INT);
                 EditorC3.apply();
 
-                SharedPreferences CocosDataS4 = getSharedPreferences("Cocos2dxPrefsFile" , 0);
+                SharedPreferences CocosDataS4 = getSharedPreferences("Cocos2dxPrefsFile" , Context.MODE_PRIVATE);
                 SharedPreferences.Editor EditorC4 = CocosDataS4.edit();
                 EditorC4.putBoolean("openAdShow", getResources().getBoolean(R.bool.isOpenAd));
                 // Resets the flag on every launch so a value left over from a previous session is

@@ -1,5 +1,6 @@
 package com.dalrolin.princesshousecleaning;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -247,7 +248,7 @@ public class AppLovinAdsManager implements AppLovinAdLoadListener, AppLovinAdDis
     /**************************START Applovin Rewarded Code********************************************/
 
     public static void adOpenBool(boolean openBool) {
-        SharedPreferences AudioData = Cocos2dxActivity.getContext().getSharedPreferences("isInterRewardAdOpen", 0);
+        SharedPreferences AudioData = Cocos2dxActivity.getContext().getSharedPreferences("isInterRewardAdOpen", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor2 = AudioData.edit();
 
         // The remove before put has no effect beyond the put, since both are applied in one edit.
@@ -317,7 +318,7 @@ public class AppLovinAdsManager implements AppLovinAdLoadListener, AppLovinAdDis
             if (fullyWatched) {
                 Log.d("Applovin", "VIDEOA Applovin FULL SHOW");
                 Log.d("AllowApplovin", "Allow");
-                SharedPreferences CocosDataS = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", 0);
+                SharedPreferences CocosDataS = Cocos2dxActivity.getContext().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefsEditor = CocosDataS.edit();
                 prefsEditor.putBoolean("AllowApplovin", true);
                 // commit() writes synchronously, so the reward flag is on disk before the game

@@ -566,7 +566,7 @@ public class GoogleAdmobManager {
 
         // This uses a separate private preferences file, not Cocos2dxPrefsFile. The game side
         // reads whether a full-screen ad is open from here.
-        SharedPreferences preferences = Cocos2dxActivity.getContext().getSharedPreferences("isInterRewardAdOpen", 0); // 0 - for private mode
+        SharedPreferences preferences = Cocos2dxActivity.getContext().getSharedPreferences("isInterRewardAdOpen", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // Removing the key before putting it back in the same editor leaves the new value in place
         // once apply runs.

@@ -43,7 +43,7 @@ public class AdsTest {
     }
 
     private SharedPreferences prefs(String name) {
-        return context.getSharedPreferences(name, 0);
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     private boolean adOpen() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Looper;
@@ -26,7 +27,7 @@ public class AppActivityTest {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        SharedPreferences prefs = activity.getSharedPreferences("Cocos2dxPrefsFile", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
         assertEquals("com/dalrolin/princesshousecleaning", prefs.getString("PackageNameCocos", null));
         assertEquals(Build.VERSION.SDK_INT, prefs.getInt("sdkVersion", 0));
         assertEquals(activity.getResources().getBoolean(R.bool.isOpenAd), prefs.getBoolean("openAdShow", true));
