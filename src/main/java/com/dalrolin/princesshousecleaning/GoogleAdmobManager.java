@@ -77,15 +77,13 @@ public class GoogleAdmobManager {
         Display display = Activity.getWindowManager().getDefaultDisplay();
         Point outPoint = new Point();
         display.getSize(outPoint);
-        int screenWidth = outPoint.x;
         screenHeight = outPoint.y;
 
         List<String> testDeviceIds = Arrays.asList("9426CC30220DE678400344F6F7C93CBF", "AB9A5E939FC9B1E86054CE1E05229112", "163C41926FC5571673CED885BAD747AE");
-        RequestConfiguration configuration;
         // The child-directed, max-rating, under-age-of-consent and test-device settings are set
         // before MobileAds.initialize. That way every banner, rectangle and interstitial request
         // built afterwards carries them.
-        configuration = MobileAds.getRequestConfiguration().toBuilder()
+        RequestConfiguration configuration = MobileAds.getRequestConfiguration().toBuilder()
                 .setTagForChildDirectedTreatment(isFamilyTag)
                 .setMaxAdContentRating(ageTag)
                 .setTagForUnderAgeOfConsent(isAgeOfConsent)
@@ -138,8 +136,7 @@ public class GoogleAdmobManager {
             layout.setGravity(Gravity.CENTER_HORIZONTAL);
 
         }
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // In test mode no request is ever sent. The banner view is still created, added to the
         // layout and hidden like a live one.
         if (!isTestMode) {
@@ -237,7 +234,7 @@ public class GoogleAdmobManager {
                 // This is the fraction of the screen height left once the banner is laid out. For
                 // example, with screenHeight 1920 and a banner 150 px high, (1920-150)/1920 =
                 // 0.921875. The result is stored under "scaleRate" in Cocos2dxPrefsFile.
-                float scaleRate = ((float) (screenHeight - height)) / (float) screenHeight;
+                float scaleRate = ((float) (screenHeight - height)) / screenHeight;
                 // A height of 0 gives exactly 1, and a negative height gives more than 1. Both of
                 // these, and any fraction of 0.7 or less, fall back to 1, so the stored value is
                 // always in (0.7, 1].
@@ -271,8 +268,7 @@ public class GoogleAdmobManager {
     void showRECTBannerAD(final AppActivity Activity) {
         sAdView = new AdView(Activity);
         sAdView.setAdUnitId(AD_UNIT_ID_RECT_BANNER_ID);
-        AdSize adSize = AdSize.MEDIUM_RECTANGLE;
-        sAdView.setAdSize(adSize);
+        sAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
         final RelativeLayout layoutSecond = new RelativeLayout(Activity);
 
@@ -290,8 +286,7 @@ public class GoogleAdmobManager {
 
         }
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The rectangle view is attached only on its first successful load, not here. In test mode
         // it is never requested, so it is never added to the screen.
         if (!isTestMode) {
