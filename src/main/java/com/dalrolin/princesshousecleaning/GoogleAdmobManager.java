@@ -94,8 +94,8 @@ public class GoogleAdmobManager {
                 + "  AGE Tag  " + MobileAds.getRequestConfiguration().getMaxAdContentRating() + "  AgeOfConsent  " + MobileAds.getRequestConfiguration().getTagForUnderAgeOfConsent());
 
         // This callback runs in a fixed order. Both ad views are created first, then
-        // SetUpThreadForAdsCheck hides them, then the interstitial is cached.
-        // SetUpThreadForAdsCheck dereferences mAdView and sAdView, so it must stay after both show
+        // HideAdViews hides them, then the interstitial is cached.
+        // HideAdViews dereferences mAdView and sAdView, so it must stay after both show
         // calls.
         MobileAds.initialize(Activity, new OnInitializationCompleteListener() {
             @Override
@@ -104,7 +104,7 @@ public class GoogleAdmobManager {
 
                 showBannerAD(ClassActivity);
                 showRECTBannerAD(ClassActivity);
-                SetUpThreadForAdsCheck();
+                HideAdViews();
                 cacheAds(ClassActivity);
             }
         });
@@ -113,7 +113,7 @@ public class GoogleAdmobManager {
 
     /**
      * This creates the bottom or top banner, starts its load unless in test mode, attaches it, and
-     * records layout data into Cocos2dxPrefsFile. It must run before SetUpThreadForAdsCheck.
+     * records layout data into Cocos2dxPrefsFile. It must run before HideAdViews.
      */
     void showBannerAD(final AppActivity Activity) {
         mAdView = new AdView(Activity);
@@ -341,7 +341,7 @@ public class GoogleAdmobManager {
         });
     }
 
-    public void SetUpThreadForAdsCheck() {
+    public void HideAdViews() {
         // Both views start hidden. They become visible only through ShowBannerAd and ShowRectAd.
         mAdView.setVisibility(View.GONE);
         sAdView.setVisibility(View.GONE);
